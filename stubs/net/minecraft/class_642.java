@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's ServerInfo. */
+public class class_642 {
+    public String field_3752, field_3761;
+    public class_642(String name, String address) { this.field_3752 = name; this.field_3761 = address; }
+}
