@@ -1,10 +1,10 @@
 package net.minecraft;
 
-/** Stand-in for MinecraftClient; main, the start, does each step on the multiplayer screen, then prints it. */
+/** Stand-in for MinecraftClient; main is the start: it does the steps, then prints the screen. */
 public class class_310 {
     private static final class_310 instance = new class_310();
     public class_437 field_1755;
-    public final class_327 field_1772 = new class_327();
+    public final Object field_1772 = new Object();
     public static class_310 method_1551() { return instance; }
     public void method_1507(class_437 screen) { this.field_1755 = screen; screen.method_25423(this, 400, 240); }
     public class_1144 method_1483() { return new class_1144(); }
@@ -15,8 +15,7 @@ public class class_310 {
             String verb = step.substring(0, step.indexOf(' ')), arg = step.substring(verb.length() + 1);
             class_437 screen = instance.field_1755;
             switch (verb) {
-                case "press" -> screen.method_25396().stream().filter(c -> c instanceof class_4185 b && b.field_22763 && b.method_25369().getString().equals(arg))
-                    .findFirst().ifPresent(b -> ((class_4185) b).method_25306());
+                case "press" -> screen.method_25396().stream().filter(c -> c instanceof class_4185 b && b.field_22763 && b.method_25369().getString().equals(arg)).findFirst().ifPresent(b -> ((class_4185) b).method_25306());
                 case "type" -> screen.method_25396().forEach(c -> { if (c instanceof class_342 field) field.method_1852(arg); });
                 case "click" -> ((class_500) screen).field_3043.method_25396().get(Integer.parseInt(arg)).method_25402(50, 50 + 36 * Integer.parseInt(arg), 0);
                 case "drop" -> screen.method_25406(50, 50 + 36 * Integer.parseInt(arg), 0);

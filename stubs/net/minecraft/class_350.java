@@ -9,11 +9,5 @@ public abstract class class_350<E> {
     public List<E> method_25396() { return this.rows; }
     public E method_25334() { return this.selected; }
     public void method_25313(E entry) { this.selected = entry; }
-    protected void method_25321(E entry) { this.rows.add(entry); }
-    protected void method_25339() { this.rows.clear(); this.selected = null; }
-
-    protected final E method_25308(double x, double y) {
-        int row = (int) Math.floor((y - 32) / 36);
-        return row >= 0 && row < this.rows.size() ? this.rows.get(row) : null;
-    }
+    protected final E method_25308(double x, double y) { int row = (int) Math.floor((y - 32) / 36); return row >= 0 && row < this.rows.size() ? this.rows.get(row) : null; }
 }

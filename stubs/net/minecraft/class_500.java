@@ -1,6 +1,6 @@
 package net.minecraft;
 
-/** Stand-in for Minecraft's MultiplayerScreen; vanilla updates its own buttons in method_20121. */
+/** Stand-in for Minecraft's MultiplayerScreen. */
 public class class_500 extends class_437 {
     protected class_4267 field_3043;
     private class_641 field_3040;
@@ -10,11 +10,7 @@ public class class_500 extends class_437 {
     public class_641 method_2529() { return this.field_3040; }
 
     protected void method_25426() {
-        if (this.field_3040 == null) {
-            this.field_3040 = new class_641();
-            this.field_3040.method_2981();
-            this.field_3043 = new class_4267(this);
-        }
+        if (this.field_3040 == null) { this.field_3040 = new class_641(); this.field_3040.method_2981(); this.field_3043 = new class_4267(this); }
         this.method_37063(this.field_3043);
         this.field_3043.method_20125(this.field_3040);
         this.method_20121();

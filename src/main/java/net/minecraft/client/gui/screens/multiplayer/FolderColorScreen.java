@@ -11,19 +11,14 @@ public class FolderColorScreen extends class_437 {
     private final String folderName;
     private final Runnable onDone;
 
-    public FolderColorScreen(class_500 parent, String folderName, Runnable onDone) {
-        super(class_2561.method_43470("Color of " + folderName));
-        this.parent = parent;
-        this.folderName = folderName;
-        this.onDone = onDone;
-    }
+    public FolderColorScreen(class_500 parent, String folderName, Runnable onDone) { super(class_2561.method_43470("Color of " + folderName)); this.parent = parent; this.folderName = folderName; this.onDone = onDone; }
 
     @Override
     protected void method_25426() {
         for (int i = 0; i < NAMES.length; i++) {
             int color = COLORS[i];
             this.method_37063(class_4185.method_46430(class_2561.method_43470(NAMES[i]), b -> {
-                FolderManager.setFolderColor(this.folderName, color);
+                FolderManager.colors.put(this.folderName, color);
                 this.field_22787.method_1507(this.parent);
                 this.onDone.run();
             }).method_46434(100, 24 + 24 * i, 200, 20).method_46431());

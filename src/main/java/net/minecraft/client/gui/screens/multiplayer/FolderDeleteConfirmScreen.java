@@ -7,11 +7,7 @@ public class FolderDeleteConfirmScreen extends class_437 {
     private final class_437 parent;
     private final Runnable onConfirm;
 
-    public FolderDeleteConfirmScreen(class_437 parent, String folderName, Runnable onConfirm) {
-        super(class_2561.method_43470("Delete folder " + folderName + "?"));
-        this.parent = parent;
-        this.onConfirm = onConfirm;
-    }
+    public FolderDeleteConfirmScreen(class_437 parent, String folderName, Runnable onConfirm) { super(class_2561.method_43470("Delete folder " + folderName + "?")); this.parent = parent; this.onConfirm = onConfirm; }
 
     @Override
     protected void method_25426() {

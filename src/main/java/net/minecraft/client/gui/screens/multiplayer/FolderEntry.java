@@ -17,9 +17,7 @@ public class FolderEntry extends class_4267.class_504 {
     public class_2561 method_37006() { return class_2561.method_43470(this.folderName); }
 
     @Override
-    public void method_25343(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta) {
-        context.method_51433(class_310.method_1551().field_1772, this.folderName, x, y, FolderManager.getFolderColor(this.folderName), false);
-    }
+    public void method_25343(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta) { context.method_51433(class_310.method_1551().field_1772, this.folderName, x, y, FolderManager.colors.getOrDefault(this.folderName, 0xFFFFFF), false); }
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {

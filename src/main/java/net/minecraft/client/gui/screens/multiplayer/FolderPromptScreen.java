@@ -3,18 +3,13 @@ package net.minecraft.client.gui.screens.multiplayer;
 import com.example.client.FolderManager;
 import net.minecraft.*;
 
-/** Asks for a folder's name: Done creates the folder; a blank or taken name keeps the prompt open. */
+/** Asks for a folder's name; Done creates it, or stays on a blank or taken name. */
 public class FolderPromptScreen extends class_437 {
     private final class_500 parent;
     private final String initialText;
     private final Runnable onDone;
 
-    public FolderPromptScreen(class_500 parent, String title, String initialText, Runnable onDone) {
-        super(class_2561.method_43470(title));
-        this.parent = parent;
-        this.initialText = initialText;
-        this.onDone = onDone;
-    }
+    public FolderPromptScreen(class_500 parent, String title, String initialText, Runnable onDone) { super(class_2561.method_43470(title)); this.parent = parent; this.initialText = initialText; this.onDone = onDone; }
 
     @Override
     protected void method_25426() {

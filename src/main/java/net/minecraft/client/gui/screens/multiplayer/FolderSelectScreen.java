@@ -9,12 +9,7 @@ public class FolderSelectScreen extends class_437 {
     private final String serverAddress;
     private final Runnable onDone;
 
-    public FolderSelectScreen(class_500 parent, String serverName, String serverAddress, Runnable onDone) {
-        super(class_2561.method_43470("Move " + serverName + " to..."));
-        this.parent = parent;
-        this.serverAddress = serverAddress;
-        this.onDone = onDone;
-    }
+    public FolderSelectScreen(class_500 parent, String serverName, String serverAddress, Runnable onDone) { super(class_2561.method_43470("Move " + serverName + " to...")); this.parent = parent; this.serverAddress = serverAddress; this.onDone = onDone; }
 
     @Override
     protected void method_25426() {

@@ -13,9 +13,7 @@ public class GoBackEntry extends class_4267.class_504 {
     public class_2561 method_37006() { return class_2561.method_43470("Back"); }
 
     @Override
-    public void method_25343(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta) {
-        context.method_51433(class_310.method_1551().field_1772, "..", x, y, 0xFFFFFF, false);
-    }
+    public void method_25343(class_332 context, int index, int y, int x, int entryWidth, int entryHeight, int mouseX, int mouseY, boolean hovered, float tickDelta) { context.method_51433(class_310.method_1551().field_1772, "..", x, y, 0xFFFFFF, false); }
 
     @Override
     public boolean method_25402(double mouseX, double mouseY, int button) {
