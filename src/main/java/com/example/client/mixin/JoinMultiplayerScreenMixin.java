@@ -102,7 +102,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
         boolean insideFolder = !FolderManager.currentFolder.isEmpty();
         // The selection may be null; instanceof is then false and the dependent buttons are
         // disabled.
-        class_4267.class_504 selected = (class_4267.class_504) (Object) this.field_3043.method_25334();
+        class_4267.class_504 selected = this.field_3043.method_25334();
 
         if (insideFolder) {
             this.folderDeleteButton.field_22763 = true;
@@ -126,7 +126,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
         if (!FolderManager.currentFolder.isEmpty()) {
             targetFolder = FolderManager.currentFolder;
         } else {
-            class_4267.class_504 sel = (class_4267.class_504) (Object) this.field_3043.method_25334();
+            class_4267.class_504 sel = this.field_3043.method_25334();
             if (sel instanceof FolderEntry) targetFolder = ((FolderEntry) sel).getFolderName();
         }
 
@@ -148,7 +148,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
         if (!FolderManager.currentFolder.isEmpty()) {
             targetFolder = FolderManager.currentFolder;
         } else {
-            class_4267.class_504 sel = (class_4267.class_504) (Object) this.field_3043.method_25334();
+            class_4267.class_504 sel = this.field_3043.method_25334();
             if (sel instanceof FolderEntry) targetFolder = ((FolderEntry) sel).getFolderName();
         }
 
@@ -164,7 +164,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
 
     private void handleMoveFolder() {
         // Nothing opens unless a class_4270 with non-null data is selected.
-        class_4267.class_504 sel = (class_4267.class_504) (Object) this.field_3043.method_25334();
+        class_4267.class_504 sel = this.field_3043.method_25334();
         if (sel instanceof class_4267.class_4270) {
             class_642 data = ((class_4267.class_4270) sel).method_20133();
             if (data != null) {
@@ -200,7 +200,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
                         FolderManager.addServerToFolder(folderEntry.getFolderName(), data.field_3761);
                         listInstance.method_20125(this.field_3040);
 
-                        class_310.method_1551().method_1483().method_4873(class_1109.method_47978(net.minecraft.class_3417.field_15015, 1.0F));
+                        class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
                         return true;
                     }
                 } else if (target instanceof GoBackEntry) {
@@ -209,7 +209,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
                         FolderManager.removeServerFromFolder(data.field_3761);
                         listInstance.method_20125(this.field_3040);
 
-                        class_310.method_1551().method_1483().method_4873(class_1109.method_47978(net.minecraft.class_3417.field_15015, 1.0F));
+                        class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
 
                         return true;
                     }
@@ -223,7 +223,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
                     if (!folderToMove.equals(targetFolder)) {
                         FolderManager.reorderFolders(folderToMove, targetFolder);
                         listInstance.method_20125(this.field_3040);
-                        class_310.method_1551().method_1483().method_4873(class_1109.method_47978(net.minecraft.class_3417.field_15015, 1.0F));
+                        class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
                         return true;
                     }
                 }
