@@ -187,18 +187,17 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
     @Override
     public boolean method_25406(double mouseX, double mouseY, int button) {
         if (this.field_3043 != null) {
-            class_4267 listInstance = this.field_3043;
-            Object sel = listInstance.method_25334();
+            Object sel = this.field_3043.method_25334();
 
             if (sel instanceof class_4267.class_4270 serverEntry) {
 
-                Object target = invokeGetEntryAtPosition(listInstance, mouseX, mouseY);
+                Object target = invokeGetEntryAtPosition(this.field_3043, mouseX, mouseY);
 
                 if (target instanceof FolderEntry folderEntry) {
                     class_642 data = serverEntry.method_20133();
                     if (data != null) {
                         FolderManager.addServerToFolder(folderEntry.getFolderName(), data.field_3761);
-                        listInstance.method_20125(this.field_3040);
+                        this.field_3043.method_20125(this.field_3040);
 
                         class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
                         return true;
@@ -207,7 +206,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
                     class_642 data = serverEntry.method_20133();
                     if (data != null) {
                         FolderManager.removeServerFromFolder(data.field_3761);
-                        listInstance.method_20125(this.field_3040);
+                        this.field_3043.method_20125(this.field_3040);
 
                         class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
 
@@ -215,14 +214,14 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
                     }
                 }
             } else if (sel instanceof FolderEntry draggedFolderEntry) {
-                Object targetEntry = invokeGetEntryAtPosition(listInstance, mouseX, mouseY);
+                Object targetEntry = invokeGetEntryAtPosition(this.field_3043, mouseX, mouseY);
                 if (targetEntry instanceof FolderEntry targetFolderEntry) {
                     String folderToMove = draggedFolderEntry.getFolderName();
                     String targetFolder = targetFolderEntry.getFolderName();
                     // Dropping a folder onto itself changes nothing and falls through to super.
                     if (!folderToMove.equals(targetFolder)) {
                         FolderManager.reorderFolders(folderToMove, targetFolder);
-                        listInstance.method_20125(this.field_3040);
+                        this.field_3043.method_20125(this.field_3040);
                         class_310.method_1551().method_1483().method_4873(class_1109.method_47978(class_3417.field_15015, 1.0F));
                         return true;
                     }
