@@ -76,7 +76,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
 
         // Right-aligned with a 10 margin. For example, a width of 400 gives x = 400 - 85 - 10 =
         // 305.
-        this.folderMoveButton = class_4185.method_46430(class_2561.method_43470("Move to..."), b -> handleMoveFolder()).method_46434(this.field_22789 - btnWidth - 10, topY, btnWidth, 20).method_46431();
+        this.folderMoveButton = class_4185.method_46430(class_2561.method_43470("Move to..."), b -> handleMoveToFolder()).method_46434(this.field_22789 - btnWidth - 10, topY, btnWidth, 20).method_46431();
         this.method_37063(this.folderMoveButton);
 
         // Fill the list once at the end of init so folder entries are shown from the start.
@@ -162,7 +162,7 @@ public abstract class JoinMultiplayerScreenMixin extends class_437 {
         }
     }
 
-    private void handleMoveFolder() {
+    private void handleMoveToFolder() {
         // Nothing opens unless a class_4270 with non-null data is selected.
         class_4267.class_504 sel = this.field_3043.method_25334();
         if (sel instanceof class_4267.class_4270) {
